@@ -210,6 +210,7 @@ public class HelloCpp extends Cocos2dxActivity {
 		Intent intent = new Intent();
 		intent.setAction("com.ffcs.android.mc.servce.APP_START");
 		intent.addCategory(packageName);
+		intent.setPackage(packageName);
 		startService(intent);
 	}
 
