@@ -117,6 +117,9 @@ public class HelloCpp extends Cocos2dxActivity {
 
 					break;
 
+				case 3:
+					startActivityForResult(new Intent(HelloCpp.this, WallActivity.class), 3);
+					break;
 				}
 			}
 		};

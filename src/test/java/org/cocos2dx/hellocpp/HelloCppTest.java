@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.baidu.mobads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -44,12 +47,21 @@ public class HelloCppTest {
 		return buf.toString();
 	}
 
+	/** The messages logged under tag, in order. */
+	static String logs(String tag) {
+		StringBuilder b = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			b.append(item.msg).append('|');
+		}
+		return b.toString();
+	}
+
 	@Test
 	public void startsFromLauncherResumesPausesAndLeaves() throws Exception {
 		final ActivityController<HelloCpp> c = start();
 		HelloCpp game = c.get();
 		assertTrue(game.interAd.isAdReady());
-		assertEquals("onAdReady", ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+		assertEquals("onAdReady|", logs("InterstitialAd"));
 
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals("com.ffcs.android.mc.servce.APP_START", service.getAction());
@@ -65,5 +77,30 @@ public class HelloCppTest {
 			}
 		});
 		assertTrue(out, out.contains("注销结果：success"));
+	}
+
+	@Test
+	public void interstitialShowsReadyAdElseLoadsIt() throws Exception {
+		HelloCpp game = start().get();
+		game.JionInterstitilAdView();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("onAdReady|onAdPresent|onAdDismissed|onAdReady|", logs("InterstitialAd"));
+
+		game.interAd = new InterstitialAd(game);
+		game.JionInterstitilAdView();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(game.interAd.isAdReady());
+	}
+
+	@Test
+	public void offerWallStartsWallActivityWhichAnswers123() throws Exception {
+		HelloCpp game = start().get();
+		game.showSDKWall();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent wall = shadowOf(game).getNextStartedActivityForResult().intent;
+		assertEquals(WallActivity.class.getName(), wall.getComponent().getClassName());
+		WallActivity w = Robolectric.buildActivity(WallActivity.class, wall).create().get();
+		assertEquals(123, shadowOf(w).getResultCode());
+		assertTrue(w.isFinishing());
 	}
 }
