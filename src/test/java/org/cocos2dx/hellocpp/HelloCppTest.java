@@ -13,6 +13,7 @@ import com.baidu.mobads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +39,13 @@ public class HelloCppTest {
 	static String printed(Runnable r) {
 		PrintStream old = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
+		System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
 		try {
 			r.run();
 		} finally {
 			System.setOut(old);
 		}
-		return buf.toString();
+		return buf.toString(StandardCharsets.UTF_8);
 	}
 
 	/** The messages logged under tag, in order. */
