@@ -78,7 +78,7 @@ public class HelloCpp extends Cocos2dxActivity {
 					}
 				
 					@Override
-					public void onAdFailed(String arg0) {
+					public void onAdFailed(String reason) {
 						Log.i("InterstitialAd", "onAdFailed");
 					}
 				
@@ -89,7 +89,7 @@ public class HelloCpp extends Cocos2dxActivity {
 					}
 				
 					@Override
-					public void onAdClick(InterstitialAd arg0) {
+					public void onAdClick(InterstitialAd ad) {
 						Log.i("InterstitialAd", "onAdClick");
 					}
 				});
@@ -97,8 +97,8 @@ public class HelloCpp extends Cocos2dxActivity {
 				
 			}
 			
-		} catch (ParseException e1) {
-			e1.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
 		}
 		myInit();
 		handler = new Handler() {
