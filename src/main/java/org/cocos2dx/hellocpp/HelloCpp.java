@@ -220,7 +220,6 @@ public class HelloCpp extends Cocos2dxActivity {
 	public void onRegister() {
 		MCRegistration registration = new MCRegistration();
 		String mVersion = "v1.0";
-		String packageName = "org.zenteno.mengmaoaixiaochu";
 		deviceToken = registration.registerAsync(this, mVersion, applicationId,
 				packageName);
 	}
